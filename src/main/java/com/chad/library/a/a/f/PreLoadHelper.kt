@@ -1,0 +1,7 @@
+package com.chad.library.a.a.f
+
+open class PreLoadHelper {
+    fun preLoad(position: Int) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,20 @@
+package com.valrorel.recognition.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.valrorel.recognition.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class AboutActivity_ViewBinding implements Unbinder {
+  /**
+   * Looks up the required views by id and assigns them to the annotated fields of the target.
+   */
+  public AboutActivity_ViewBinding(AboutActivity target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field \'topBar\'", QMUITopBarLayout.class);
+    target.tvVersion = c.c(source, R.id.tvVersion, "field \'tvVersion\'", TextView.class);
+  }
+}

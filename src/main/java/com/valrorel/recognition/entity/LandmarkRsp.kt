@@ -1,0 +1,8 @@
+package com.valrorel.recognition.entity
+
+/**
+ * The result is nullable and has no default.
+ */
+class LandmarkRsp(
+    var result: LandmarkInfo?
+)
