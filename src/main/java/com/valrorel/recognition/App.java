@@ -8,7 +8,7 @@ import com.valrorel.recognition.util.SdkInitializer;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.q.a;
+import androidx.multidex.MultiDex;
 
 import org.litepal.LitePal;
 
@@ -33,7 +33,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, before onCreate and before any content provider starts.
-        a.l(this);
+        MultiDex.install(this);
     }
     /**
      * Returns a path ending in "/", so callers append a file name directly.
@@ -64,7 +64,7 @@ public class App extends Application {
         instance=this;
 
         AdManagerHolder.init(this);
-        com.qmuiteam.qmui.arch.d_2.d(this);
+        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
         SdkInitializer.init(this);
         // LitePal must be initialized before any RegHistory.save() runs in the recognition
         // screens.

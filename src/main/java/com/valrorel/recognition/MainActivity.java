@@ -24,21 +24,22 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.rmondjone.camera.CameraActivity;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import f.c.c.f_2;
-import f.c.c.o;
-import f.d.a.b;
-import f.d.a.g_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import g.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Home screen. A recognition type is picked first, then a photo source (camera or album), then the
@@ -115,21 +116,21 @@ public class MainActivity extends BaseActivity {
      * ignored, so the token stays null until a request succeeds.
      */
     private void fetchAccessToken() {
-        String token = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id="
+        String token = QxConstants.INSTANCE.getBaiduHost() + "/oauth/2.0/token?grant_type=client_credentials&client_id="
                 + QxConstants.INSTANCE.getAppId() + "&client_secret=" + QxConstants.INSTANCE.getAppSecret();
-        r.k(token).b(String.class).g(h_2.c(this)).a((data) -> {
-                    App.accessToken = new f_2().i(data, o.class).n("access_token").g();
+        RxHttp.get(token).asClass(String.class).to(RxLife.asOnMain(this)).subscribe((data) -> {
+                    App.accessToken = new Gson().fromJson(data, JsonObject.class).get("access_token").getAsString();
                 },
                 err -> {
                 });
     }
     private void pickFromGallery(){
-        g_2 permission= g_2.e(context);
+        XXPermissions permission= XXPermissions.with(context);
         // The album opens only when every requested permission is granted (isAll).
-        permission.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE );
-        permission.d(new b() {
+        permission.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE );
+        permission.request(new OnPermissionCallback() {
             @Override
-            public void b(List<String> list, boolean isAll) {
+            public void onGranted(List<String> list, boolean isAll) {
                 if(isAll){
                     PictureSelector.create(MainActivity.this)
                             .openGallery(PictureMimeType.ofImage())
@@ -153,12 +154,12 @@ public class MainActivity extends BaseActivity {
                                 }
                             });
                 }else{
-                    e_2.b(context,"无法访问相册！");
+                    Toasty.error(context,"无法访问相册！").show();
                 }
             }
 
             @Override
-            public void a(List<String> list, boolean isAll) {
+            public void onDenied(List<String> list, boolean isAll) {
 
             }
         });
@@ -166,20 +167,20 @@ public class MainActivity extends BaseActivity {
 
     private void showSourceDialog(){
         String[] items=new String[]{"拍照","本地相册"};
-        com.qmuiteam.qmui.widget.dialog.b.c sourceDialog=new com.qmuiteam.qmui.widget.dialog.b.c(this.context);
+        QMUIDialog.MenuDialogBuilder sourceDialog=new QMUIDialog.MenuDialogBuilder(this.context);
         // The index of `which` follows the items array: 0 is camera, 1 is album. Permissions are
         // requested before the chosen source opens.
-        sourceDialog.C(items, (dialog, which) -> {
+        sourceDialog.addItems(items, (dialog, which) -> {
             pickSource=which;
             requestPermissions();
             dialog.dismiss();
         });
-        sourceDialog.u();
+        sourceDialog.show();
     }
 
     private void startCamera(){
         // the result comes back in onActivityResult with the same request code
-        CameraActivity.l(this, 909, CameraActivity.c.IDCARD_POSITIVE);
+        CameraActivity.startMe(this, 909, CameraActivity.MongolianLayerType.IDCARD_POSITIVE);
     }
 
     @Override
@@ -198,7 +199,7 @@ public class MainActivity extends BaseActivity {
 
         fetchAccessToken();
 
-        gallery.setOnClickListener((ViewPagerGallery.d_2) index -> {
+        gallery.setOnClickListener((ViewPagerGallery.GalleryOnClickListener) index -> {
             onTypeSelected(index);
         });
         initGallery();

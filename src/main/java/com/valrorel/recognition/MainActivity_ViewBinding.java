@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.eicky.ViewPagerGallery;
 
@@ -15,22 +15,27 @@ import com.eicky.ViewPagerGallery;
  */
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
-    target.bannerView = c.c(source, R.id.bannerView, "field \'bannerView\'", FrameLayout.class);
-    target.gallery = c.c(source, R.id.list, "field \'gallery\'", ViewPagerGallery.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field \'bannerView\'", FrameLayout.class);
+    target.gallery = Utils.findRequiredViewAsType(source, R.id.list, "field \'gallery\'", ViewPagerGallery.class);
     View view;
-    view = c.b(source, R.id.allReg, "method \'onViewClick\'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.allReg, "method \'onViewClick\'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
-    view = c.b(source, R.id.homeHead, "method \'onViewClick\'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.homeHead, "method \'onViewClick\'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
+  }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
   }
 }

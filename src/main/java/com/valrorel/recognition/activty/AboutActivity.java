@@ -27,9 +27,9 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        this.topBar.s("关于我们");
+        this.topBar.setTitle("关于我们");
         // The left back item uses a custom icon and the topbar's standard back id.
-        this.topBar.o(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        this.topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
 
         tvVersion.setText("V1.1");
     }

@@ -30,6 +30,6 @@ public class BaikeActivity extends BaseActivity {
     @Override
     protected void initViews() {
         tvContent.setText(this.getIntent().getStringExtra("content"));
-        topBar.m().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 }

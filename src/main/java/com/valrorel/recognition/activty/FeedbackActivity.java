@@ -27,8 +27,8 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        topBar.s("问题反馈");
-        topBar.m().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     @OnClick({R.id.submit})

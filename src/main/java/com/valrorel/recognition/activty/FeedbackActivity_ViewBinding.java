@@ -3,8 +3,8 @@ package com.valrorel.recognition.activty;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valrorel.recognition.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -14,14 +14,19 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
    * Binds the topbar, then routes clicks on the submit view to onClick.
    */
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field \'topBar\'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field \'topBar\'", QMUITopBarLayout.class);
     View view;
-    view = c.b(source, R.id.submit, "method \'onClick\'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.submit, "method \'onClick\'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
+  }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
   }
 }

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.valrorel.recognition.App;
 import com.valrorel.recognition.R;
 import com.valrorel.recognition.adapter.ResultAdapter;
 import com.valrorel.recognition.base.BaseActivity;
 import com.valrorel.recognition.entity.LandmarkRsp;
+import com.valrorel.recognition.entity.QxConstants;
 import com.valrorel.recognition.entity.RedwinneRsp;
 import com.valrorel.recognition.entity.RegHistory;
 import com.valrorel.recognition.entity.ShibieEntity;
@@ -28,7 +29,7 @@ import com.valrorel.recognition.util.Base64Util;
 import com.valrorel.recognition.util.DensityUtil;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.c.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -80,7 +81,7 @@ public class ImgRecognitionActivity extends BaseActivity {
     }
 
     private void loadAndRecognize() {
-        b.t(this.context).s(imagePath).r0(iv);
+        Glide.with(this.context).load(imagePath).into(iv);
         requestRecognition(imagePath);
         iv.setVisibility(View.VISIBLE);
         tvShibie.setVisibility(View.VISIBLE);
@@ -157,21 +158,21 @@ public class ImgRecognitionActivity extends BaseActivity {
     private String getApiUrl() {
         switch (recogType) {
             case 1:
-                return "https://aip.baidubce.com/rest/2.0/image-classify/v1/animal?access_token=" + App.accessToken;
+                return QxConstants.INSTANCE.getBaiduHost() + "/rest/2.0/image-classify/v1/animal?access_token=" + App.accessToken;
             case 0:
-                return "https://aip.baidubce.com/rest/2.0/image-classify/v1/plant?access_token=" + App.accessToken;
+                return QxConstants.INSTANCE.getBaiduHost() + "/rest/2.0/image-classify/v1/plant?access_token=" + App.accessToken;
             case 2:
-                return "https://aip.baidubce.com/rest/2.0/image-classify/v1/car?access_token=" + App.accessToken;
+                return QxConstants.INSTANCE.getBaiduHost() + "/rest/2.0/image-classify/v1/car?access_token=" + App.accessToken;
             case 3:
-                return "https://aip.baidubce.com/rest/2.0/image-classify/v1/landmark?access_token=" + App.accessToken;
+                return QxConstants.INSTANCE.getBaiduHost() + "/rest/2.0/image-classify/v1/landmark?access_token=" + App.accessToken;
             case 4:
-                return "https://aip.baidubce.com/rest/2.0/image-classify/v2/dish?access_token=" + App.accessToken;
+                return QxConstants.INSTANCE.getBaiduHost() + "/rest/2.0/image-classify/v2/dish?access_token=" + App.accessToken;
             case 5:
-                return "https://aip.baidubce.com/rest/2.0/image-classify/v1/redwine?access_token=" + App.accessToken;
+                return QxConstants.INSTANCE.getBaiduHost() + "/rest/2.0/image-classify/v1/redwine?access_token=" + App.accessToken;
             case 6:
-                return "https://aip.baidubce.com/rest/2.0/image-classify/v2/logo?access_token=" + App.accessToken;
+                return QxConstants.INSTANCE.getBaiduHost() + "/rest/2.0/image-classify/v2/logo?access_token=" + App.accessToken;
             default:
-                return "https://aip.baidubce.com/rest/2.0/image-classify/v2/advanced_general?access_token=" + App.accessToken;
+                return QxConstants.INSTANCE.getBaiduHost() + "/rest/2.0/image-classify/v2/advanced_general?access_token=" + App.accessToken;
         }
     }
 
@@ -182,7 +183,7 @@ public class ImgRecognitionActivity extends BaseActivity {
      */
     private void parseResult(String result) {
         if (5 == recogType) {
-            RedwinneRsp rsp = new f_2().i(result, RedwinneRsp.class);
+            RedwinneRsp rsp = new Gson().fromJson(result, RedwinneRsp.class);
             // The empty check runs only when result is non-null, thanks to short-circuit
             // evaluation.
             if (rsp.getResult() == null || rsp.getResult().getWineNameCn().isEmpty()) {
@@ -193,13 +194,13 @@ public class ImgRecognitionActivity extends BaseActivity {
                 entity.setName(rsp.getResult().getWineNameCn());
                 entities.add(entity);
 
-                resultAdapter.K(entities);
+                resultAdapter.setList(entities);
 
                 list.setVisibility(View.VISIBLE);
                 tvShibie.setVisibility(View.GONE);
             }
         } else if (8 == recogType) {
-            WannengRspEntity rsp = new f_2().i(result, WannengRspEntity.class);
+            WannengRspEntity rsp = new Gson().fromJson(result, WannengRspEntity.class);
             List<WannengEntity> result1 = rsp.getResult();
             if (result1 != null && result1.size() > 0) {
                 List<ShibieEntity> entities = new ArrayList<>();
@@ -212,7 +213,7 @@ public class ImgRecognitionActivity extends BaseActivity {
 
                     entities.add(entity);
                 }
-                resultAdapter.K(entities);
+                resultAdapter.setList(entities);
 
                 list.setVisibility(View.VISIBLE);
                 tvShibie.setVisibility(View.GONE);
@@ -220,7 +221,7 @@ public class ImgRecognitionActivity extends BaseActivity {
                 tvShibie.setText("未识别到相关结果");
             }
         } else if (3 == recogType) {
-            LandmarkRsp rsp = new f_2().i(result, LandmarkRsp.class);
+            LandmarkRsp rsp = new Gson().fromJson(result, LandmarkRsp.class);
             ShibieEntity entity1 = new ShibieEntity();
             if (rsp.getResult() != null && !rsp.getResult().getLandmark().isEmpty()) {
                 entity1.setName(rsp.getResult().getLandmark());
@@ -231,15 +232,15 @@ public class ImgRecognitionActivity extends BaseActivity {
             List<ShibieEntity> entities = new ArrayList<>();
             entities.add(entity1);
 
-            resultAdapter.K(entities);
+            resultAdapter.setList(entities);
 
             list.setVisibility(View.VISIBLE);
             tvShibie.setVisibility(View.GONE);
         } else {
-            ShibieRspEntity rsp = new f_2().i(result, ShibieRspEntity.class);
+            ShibieRspEntity rsp = new Gson().fromJson(result, ShibieRspEntity.class);
             List<ShibieEntity> result1 = rsp.getResult();
             if (result1 != null && result1.size() > 0) {
-                resultAdapter.K(result1);
+                resultAdapter.setList(result1);
 
                 list.setVisibility(View.VISIBLE);
                 tvShibie.setVisibility(View.GONE);
@@ -275,8 +276,8 @@ public class ImgRecognitionActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.m().setOnClickListener(this::onBackClicked);
-        topBar.s("识别结果");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("识别结果");
 
         imagePath = this.getIntent().getStringExtra("imgPath");
         // With no "type" extra, the default is 0 (plant).
@@ -290,7 +291,7 @@ public class ImgRecognitionActivity extends BaseActivity {
         list.setAdapter(resultAdapter);
         if (previewMode) {
             contentText = this.getIntent().getStringExtra("content");
-            b.t(this.context).s(imagePath).r0(iv);
+            Glide.with(this.context).load(imagePath).into(iv);
 
             iv.setVisibility(View.VISIBLE);
             tvShibie.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.valrorel.recognition.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -18,9 +18,14 @@ public class ImgRecognitionActivity_ViewBinding implements Unbinder {
    * four being present.
    */
   public ImgRecognitionActivity_ViewBinding(ImgRecognitionActivity target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field \'topBar\'", QMUITopBarLayout.class);
-    target.iv = c.c(source, R.id.iv, "field \'iv\'", ImageView.class);
-    target.tvShibie = c.c(source, R.id.tvShibie, "field \'tvShibie\'", TextView.class);
-    target.list = c.c(source, R.id.list, "field \'list\'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field \'topBar\'", QMUITopBarLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field \'iv\'", ImageView.class);
+    target.tvShibie = Utils.findRequiredViewAsType(source, R.id.tvShibie, "field \'tvShibie\'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field \'list\'", RecyclerView.class);
+  }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
   }
 }

@@ -39,4 +39,9 @@ public class ImgTransTextActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
+  }
 }

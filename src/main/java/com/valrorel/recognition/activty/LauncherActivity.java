@@ -22,20 +22,22 @@ import com.valrorel.recognition.ad.AdConfig;
 import com.valrorel.recognition.ad.AdManagerHolder;
 import com.valrorel.recognition.base.BaseActivity;
 import com.valrorel.recognition.entity.AdConfigModel;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Map;
 
-import k.f.i.r;
-import k.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen: fetches ad config, waits one second, then either shows a splash ad or goes
  * straight to MainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-  @BindView FrameLayout mSplashContainer;
+  @BindView(R.id.splash_container) FrameLayout mSplashContainer;
   private TTAdNative    adNative;
 
   /**
@@ -55,16 +57,16 @@ public class LauncherActivity extends BaseActivity {
    * non-null map, otherwise the previous value stays.
    */
   private void queryAdConfig() {
-    r request = r.o("api/queryConfigByKey");
+    RxHttp request = RxHttp.postForm("api/queryConfigByKey");
 
-    request.e("key", AdConfig.getConfigKey());
+    request.add("key", AdConfig.getConfigKey());
 
-    t request1 = (t) request;
-    f_2 observableLife = request1.b(AdConfigModel.class).g(h_2.c(this));
+    RxHttpFormParam request1 = (RxHttpFormParam) request;
+    ObservableLife<AdConfigModel> observableLife = request1.asClass(AdConfigModel.class).to(RxLife.asOnMain(this));
 
-    observableLife.c(new h.a.a.g.a<AdConfigModel>() {
+    observableLife.subscribe(new DisposableObserver<AdConfigModel>() {
       @Override
-      public void d(AdConfigModel adConfigModel) {
+      public void onNext(AdConfigModel adConfigModel) {
         if (adConfigModel.getCode() == 200) {
           Map<String, String> map = adConfigModel.getObj();
           if (map != null) {

@@ -16,4 +16,9 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     launcherActivity.mSplashContainer = Utils.findRequiredViewAsType(view, R.id.splash_container,
             "field 'mSplashContainer'", FrameLayout.class);
   }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,8 +19,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * load.
  */
 public class PrivacyActivity extends BaseActivity {
-  @BindView QMUITopBarLayout topBar;
-  @BindView WebView          webView;
+  @BindView(R.id.topbar) QMUITopBarLayout topBar;
+  @BindView(R.id.webView) WebView          webView;
 
   private void onBackClick(View view) {
     finish();
@@ -65,17 +65,17 @@ public class PrivacyActivity extends BaseActivity {
 
     // A missing extra defaults to 0 and shows the privacy policy.
     if (type == 0) {
-      topBar.s("隐私政策");
+      topBar.setTitle("隐私政策");
       webView.loadUrl("file:///android_asset/privacy_policy.html");
     } else if (type == 2) {
-      topBar.s("购买须知");
+      topBar.setTitle("购买须知");
       webView.loadUrl("file:///android_asset/vip.html");
     } else {
-      topBar.s("用户协议");
+      topBar.setTitle("用户协议");
       webView.loadUrl("file:///android_asset/user_agreement.html");
     }
 
-    topBar.o(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
+    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
   }
 
   @Override

@@ -18,4 +18,9 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
             "field 'webView'", WebView.class);
     privacyActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
   }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
+  }
 }

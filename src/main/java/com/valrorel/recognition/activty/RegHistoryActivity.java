@@ -22,8 +22,8 @@ import org.litepal.LitePal;
  * Lists saved recognition records and reopens a selected one in ImgRecognitionActivity.
  */
 public class RegHistoryActivity extends BaseActivity {
-  @BindView QMUITopBarLayout topBar;
-  @BindView RecyclerView     list;
+  @BindView(R.id.topbar) QMUITopBarLayout topBar;
+  @BindView(R.id.list) RecyclerView     list;
 
   private RecordAdapter adapter;
 
@@ -33,19 +33,19 @@ public class RegHistoryActivity extends BaseActivity {
 
   private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
     // Reads through the adapter so the position maps to the list it displays.
-    RegHistory regHistory = adapter.y(position);
-    ImgRecognitionActivity.startRecognition(mActivity, regHistory.getImgPath(), regHistory.getDecodeRspString(), regHistory.getType());
+    RegHistory regHistory = adapter.getItem(position);
+    ImgRecognitionActivity.startPreview(mActivity, regHistory.getImgPath(), regHistory.getDecodeRspString(), regHistory.getType());
   }
 
   @Override
   protected void initData() {
-    topBar.s("识别记录");
-    topBar.m().setOnClickListener((View view) -> onBackClick(view));
+    topBar.setTitle("识别记录");
+    topBar.addLeftBackImageButton().setOnClickListener((View view) -> onBackClick(view));
 
     // Loads every stored record once at start; records added later appear only when the screen is
     // reopened.
     adapter = new RecordAdapter(LitePal.findAll(RegHistory.class));
-    adapter.O((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+    adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
 
     // One-column grid, 16dp spacing converted to pixels for this screen's density.
     list.setLayoutManager(new GridLayoutManager(mActivity, 1));

@@ -18,4 +18,9 @@ public class RegHistoryActivity_ViewBinding implements Unbinder {
     regHistoryActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     regHistoryActivity.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
   }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
+  }
 }

@@ -12,7 +12,7 @@ import com.valrorel.recognition.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingActivity extends BaseActivity {
-  @BindView QMUITopBarLayout topBar;
+  @BindView(R.id.topbar) QMUITopBarLayout topBar;
 
   private void onBackClick(View view) {
     finish();
@@ -25,15 +25,15 @@ public class SettingActivity extends BaseActivity {
 
   @Override
   protected void initData() {
-    topBar.s("设置");
+    topBar.setTitle("设置");
 
-    topBar.o(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
+    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
   }
 
   /**
    * One handler for all settings rows; each row's view id picks the destination.
    */
-  @OnClick
+  @OnClick({R.id.layoutPrivacy, R.id.layoutAbout, R.id.layoutFeedback, R.id.regHistory})
   public void onViewClick(View v) {
     if (v.getId() == R.id.layoutPrivacy) {
       // 0 opens the privacy policy page in PrivacyActivity.

@@ -42,4 +42,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
+  }
 }

@@ -15,8 +15,8 @@ import com.valrorel.recognition.util.BitmapUtil;
 import com.valrorel.recognition.view.SignatureView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d.a.b;
-import f.d.a.g_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ import java.util.List;
  * Signature capture screen; saving writes a PNG and returns its path to the caller.
  */
 public class SignActivity extends BaseActivity {
-  @BindView QMUITopBarLayout topBar;
-  @BindView SignatureView    signatureView;
+  @BindView(R.id.topbar) QMUITopBarLayout topBar;
+  @BindView(R.id.signature) SignatureView    signatureView;
 
   private void onBackClick(View view) {
     finish();
@@ -39,15 +39,15 @@ public class SignActivity extends BaseActivity {
    * Saving needs storage write permission first; denial shows a tip and nothing is written.
    */
   private void saveSignature() {
-    g_2 permissions = g_2.e(mActivity);
-    permissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    permissions.d(new b() {
+    XXPermissions permissions = XXPermissions.with(mActivity);
+    permissions.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    permissions.request(new OnPermissionCallback() {
       @Override
-      public void a(List<String> permissions, boolean never) {
+      public void onDenied(List<String> permissions, boolean never) {
       }
 
       @Override
-      public void b(List<String> permissions, boolean all) {
+      public void onGranted(List<String> permissions, boolean all) {
         if (all) {
           // An untouched pad is not saved, so an empty signature is never returned.
           if (signatureView.getTouched()) {
@@ -87,8 +87,8 @@ public class SignActivity extends BaseActivity {
 
   @Override
   protected void initData() {
-    topBar.o(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
-    topBar.q("保存", R.id.topbar_right_btn).setOnClickListener((View view) -> onSaveClick(view));
+    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
+    topBar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener((View view) -> onSaveClick(view));
 
     postInit();
   }

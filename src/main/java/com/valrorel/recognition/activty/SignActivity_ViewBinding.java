@@ -17,4 +17,9 @@ public class SignActivity_ViewBinding implements Unbinder {
     signActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     signActivity.signatureView = Utils.findRequiredViewAsType(view, R.id.signature, "field 'signatureView'", SignatureView.class);
   }
+
+  /** The views go with their activity: nothing is held to release. */
+  @Override
+  public void unbind() {
+  }
 }
