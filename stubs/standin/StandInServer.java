@@ -25,9 +25,9 @@ public abstract class StandInServer implements AutoCloseable {
         server.start();
     }
 
-    /** The base URL, ending in "/". */
+    /** The base URL, with no "/" at its end. */
     public String url() {
-        return "http://localhost:" + server.getAddress().getPort() + "/";
+        return "http://localhost:" + server.getAddress().getPort();
     }
 
     /** Answers requests under path with the handler's object as JSON, or with status 503 when it gives null. */
