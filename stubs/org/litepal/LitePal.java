@@ -89,9 +89,9 @@ public class LitePal {
         Class<?>[] params = constructor.getParameterTypes();
         Object[] args = new Object[params.length];
         for (int i = 0; i < params.length; i++) {
-            args[i] = params[i] == String.class ? "" : params[i] == boolean.class ? false
-                    : params[i] == long.class ? 0L : params[i] == double.class ? 0.0 : params[i] == float.class ? 0f
-                    : params[i].isPrimitive() ? 0 : null;
+            args[i] = params[i] == String.class ? "" : params[i] == boolean.class ? (Object) false
+                    : params[i] == long.class ? (Object) 0L : params[i] == double.class ? (Object) 0.0
+                    : params[i] == float.class ? (Object) 0f : params[i].isPrimitive() ? (Object) 0 : null;
         }
         constructor.setAccessible(true);
         return type.cast(constructor.newInstance(args));
