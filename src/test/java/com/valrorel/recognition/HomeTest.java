@@ -69,6 +69,7 @@ public class HomeTest {
 
     private Intent takePhoto(View trigger) {
         trigger.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Robo.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
         CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();

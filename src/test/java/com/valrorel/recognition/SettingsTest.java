@@ -67,6 +67,7 @@ public class SettingsTest {
         assertEquals("V1.1", version.getText().toString());
         FeedbackActivity feedback = Robolectric.setupActivity(FeedbackActivity.class);
         feedback.findViewById(R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("谢谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }
