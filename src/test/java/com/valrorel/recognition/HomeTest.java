@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.eicky.ViewPagerGallery;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.rmondjone.camera.CameraActivity;
 import com.valrorel.recognition.activty.ImgRecognitionActivity;
 import com.valrorel.recognition.activty.ImgTransTextActivity;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 
 import standin.BaiduStandIn;
 
@@ -89,14 +93,29 @@ public class HomeTest {
         assertEquals(8, general.getIntExtra("type", -1));
     }
 
-    @Test
-    public void albumPermissionDeniedSaysSo() {
+    private void pickFromAlbum(int answer) {
         main.findViewById(R.id.allReg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Robo.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地相册");
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer, answer});
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void albumSaysWhenDeniedElseGivesThePickedPath() {
+        pickFromAlbum(PackageManager.PERMISSION_DENIED);
         assertEquals("无法访问相册！", ShadowToast.getTextOfLatestToast());
+        main = Robolectric.setupActivity(MainActivity.class);
+        pickFromAlbum(PackageManager.PERMISSION_GRANTED);
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia picked = new LocalMedia();
+        picked.setPath("content://media/external/images/media/7");
+        picked.setRealPath("/sdcard/DCIM/7.jpg");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImgRecognitionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/sdcard/DCIM/7.jpg", next.getStringExtra("imgPath"));
     }
 }

@@ -55,8 +55,7 @@ public class SettingsTest {
             WebView web = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get().findViewById(R.id.webView);
             assertEquals("file:///android_asset/" + pages[type], shadowOf(web).getLastLoadedUrl());
             try (InputStream page = RuntimeEnvironment.getApplication().getAssets().open(pages[type])) {
-                String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
-                assertTrue(html.contains("function setCompany(") && html.contains("function textModify("));
+                assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<script src=\"policy.js\">"));
             }
         }
     }

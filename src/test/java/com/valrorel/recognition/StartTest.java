@@ -11,13 +11,18 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.valrorel.recognition.activty.LauncherActivity;
+import com.valrorel.recognition.activty.PrivacyActivity;
 import com.valrorel.recognition.activty.StartActivity;
 import com.valrorel.recognition.ad.AdConfig;
 import com.valrorel.recognition.entity.QxConstants;
@@ -75,6 +80,20 @@ public class StartTest {
     @Test
     public void consentRefusedClosesWithoutLauncher() {
         assertNull(startAndAnswer(DialogInterface.BUTTON_NEGATIVE));
+    }
+
+    @Test
+    public void consentLinksOpenThePolicyAndTheAgreement() {
+        StartActivity start = Robolectric.setupActivity(StartActivity.class);
+        TextView message = (TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0);
+        Spanned text = (Spanned) message.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        for (int type = 0; type < 2; type++) {
+            links[type].onClick(message);
+            Intent page = shadowOf(start).getNextStartedActivity();
+            assertEquals(PrivacyActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(type, page.getIntExtra("type", -1));
+        }
     }
 
     private LauncherActivity launcher;
