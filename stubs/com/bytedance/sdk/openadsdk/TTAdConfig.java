@@ -12,10 +12,6 @@ public class TTAdConfig {
             return this;
         }
 
-        public Builder appName(String appName) {
-            return this;
-        }
-
         public TTAdConfig build() {
             return config;
         }

@@ -16,12 +16,6 @@ public class TTAdManager {
     public static final long SPLASH_MILLIS = 3000;
     /** With no fill, every request fails as an ad network does when it has no ad to give. */
     public static boolean noFill;
-    private final TTAdConfig config;
-
-    TTAdManager(TTAdConfig config) {
-        this.config = config;
-    }
-
     /** The stand-in's ads need no permission. */
     public void requestPermissionIfNecessary(Context context) {
     }
@@ -31,7 +25,7 @@ public class TTAdManager {
         return new TTAdNative() {
             @Override
             public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
-                if (noFill || config.appId == null) {
+                if (noFill) {
                     main.post(() -> listener.onError(20001, "no fill: " + slot.codeId));
                     return;
                 }

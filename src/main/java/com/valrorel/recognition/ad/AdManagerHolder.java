@@ -5,7 +5,6 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.valrorel.recognition.R;
 
 /**
  * Starts the ad SDK once and hands out its manager.
@@ -14,7 +13,6 @@ public class AdManagerHolder {
     public static void init(Context context) {
         TTAdSdk.init(context, new TTAdConfig.Builder()
                 .appId(AdConfig.getAppId())
-                .appName(context.getString(R.string.app_name))
                 .build());
     }
 
