@@ -15,12 +15,16 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class LitePal {
     private static SQLiteDatabase db;
+    private static final Set<Class<?>> created = ConcurrentHashMap.newKeySet();
 
     public static void initialize(Context context) {
         db = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        created.clear();
     }
 
     public static <T> List<T> findAll(Class<T> type) {
@@ -59,7 +63,11 @@ public class LitePal {
         return db.insert(table(model.getClass()), null, values);
     }
 
+    /** The model's table name, creating the table on its first use with this database. */
     private static String table(Class<?> type) {
+        if (created.contains(type)) {
+            return type.getSimpleName();
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + type.getSimpleName()
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : fields(type)) {
@@ -68,6 +76,7 @@ public class LitePal {
                     : t == double.class || t == float.class || t == Double.class || t == Float.class ? " REAL" : " INTEGER");
         }
         db.execSQL(sql.append(')').toString());
+        created.add(type);
         return type.getSimpleName();
     }
 

@@ -2,13 +2,11 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    String appId;
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
+        /** The stand-in serves every app alike. */
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
