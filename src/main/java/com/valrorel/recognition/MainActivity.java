@@ -112,8 +112,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Stores the token in App.accessToken, which every recognition URL appends. Errors are
-     * ignored, so the token stays null until a request succeeds.
+     * Stores the token in App.accessToken, which every recognition URL appends. On an error the
+     * token stays null and the user is told that recognition is unavailable.
      */
     private void fetchAccessToken() {
         String token = QxConstants.INSTANCE.getBaiduHost() + "/oauth/2.0/token?grant_type=client_credentials&client_id="
@@ -121,8 +121,7 @@ public class MainActivity extends BaseActivity {
         RxHttp.get(token).asClass(String.class).to(RxLife.asOnMain(this)).subscribe((data) -> {
                     App.accessToken = new Gson().fromJson(data, JsonObject.class).get("access_token").getAsString();
                 },
-                err -> {
-                });
+                err -> Toasty.error(context, "识别服务授权失败，请检查网络").show());
     }
     private void pickFromGallery(){
         XXPermissions permission= XXPermissions.with(context);
