@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.valrorel.recognition.ad.AdManagerHolder;
 import com.valrorel.recognition.util.SdkInitializer;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -64,7 +65,7 @@ public class App extends Application {
         instance=this;
 
         AdManagerHolder.init(this);
-        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
+        QMUISwipeBackActivityManager.init(this);
         SdkInitializer.init(this);
         // LitePal must be initialized before any RegHistory.save() runs in the recognition
         // screens.

@@ -21,6 +21,7 @@ import com.valrorel.recognition.util.GlideImageEngine;
 import com.valrorel.recognition.util.MediaPathResolver;
 import com.valrorel.recognition.view.ActivityStyler;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -116,9 +117,9 @@ public class MainActivity extends BaseActivity {
      * token stays null and the user is told that recognition is unavailable.
      */
     private void fetchAccessToken() {
-        String token = QxConstants.INSTANCE.getBaiduHost() + "/oauth/2.0/token?grant_type=client_credentials&client_id="
+        String tokenUrl = QxConstants.INSTANCE.getBaiduHost() + "/oauth/2.0/token?grant_type=client_credentials&client_id="
                 + QxConstants.INSTANCE.getAppId() + "&client_secret=" + QxConstants.INSTANCE.getAppSecret();
-        RxHttp.get(token).asClass(String.class).to(RxLife.asOnMain(this)).subscribe((data) -> {
+        RxHttp.get(tokenUrl).asClass(String.class).to(RxLife.asOnMain(this)).subscribe((data) -> {
                     App.accessToken = new Gson().fromJson(data, JsonObject.class).get("access_token").getAsString();
                 },
                 err -> Toasty.error(context, "识别服务授权失败，请检查网络").show());
@@ -136,7 +137,7 @@ public class MainActivity extends BaseActivity {
                             .imageEngine(GlideImageEngine.create())
                             .maxSelectNum(1)
                             .imageSpanCount(4)
-                            .selectionMode( 1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
@@ -208,8 +209,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Canceled or failed results are ignored.
-        if(resultCode==-1){
+        // Canceled or failed results are ignored.
+        if(resultCode==RESULT_OK){
             switch (requestCode){
 
                 case 909:
