@@ -22,6 +22,7 @@ import com.valrorel.recognition.ad.AdConfig;
 import com.valrorel.recognition.ad.AdManagerHolder;
 import com.valrorel.recognition.base.BaseActivity;
 import com.valrorel.recognition.entity.AdConfigModel;
+import com.valrorel.recognition.entity.PolicyModel;
 import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
@@ -57,17 +58,16 @@ public class LauncherActivity extends BaseActivity {
    * non-null map, otherwise the previous value stays.
    */
   private void queryAdConfig() {
-    RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+    RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
 
     request.add("key", AdConfig.getConfigKey());
 
-    RxHttpFormParam request1 = (RxHttpFormParam) request;
-    ObservableLife<AdConfigModel> observableLife = request1.asClass(AdConfigModel.class).to(RxLife.asOnMain(this));
+    ObservableLife<AdConfigModel> observableLife = request.asClass(AdConfigModel.class).to(RxLife.asOnMain(this));
 
     observableLife.subscribe(new DisposableObserver<AdConfigModel>() {
       @Override
       public void onNext(AdConfigModel adConfigModel) {
-        if (adConfigModel.getCode() == 200) {
+        if (adConfigModel.getCode() == PolicyModel.SUCCESSCODE) {
           Map<String, String> map = adConfigModel.getObj();
           if (map != null) {
             // 当前渠道配置为 1.1 时，开屏广告不可点击
@@ -122,8 +122,8 @@ public class LauncherActivity extends BaseActivity {
 
     adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
       @Override
-      public void onError(int i, String s) {
-        Log.d("LauncherActivity", String.valueOf(s));
+      public void onError(int code, String message) {
+        Log.d("LauncherActivity", String.valueOf(message));
         startMainActivity();
       }
 
