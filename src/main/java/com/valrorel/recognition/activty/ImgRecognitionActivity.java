@@ -88,16 +88,16 @@ public class ImgRecognitionActivity extends BaseActivity {
         list.setVisibility(View.GONE);
     }
 
-    private void requestRecognition(String str) {
+    private void requestRecognition(String path) {
         // The file is Base64 encoded and then URL encoded, because the form body carries it as the
         // value of "image".
-        String imgStr = Base64Util.encode(DensityUtil.readFileBytes(str));
-        String params;
+        String imgStr = Base64Util.encode(DensityUtil.readFileBytes(path));
+        String encodedImage;
         try {
-            params = URLEncoder.encode(imgStr, "UTF-8");
+            encodedImage = URLEncoder.encode(imgStr, "UTF-8");
             OkHttpClient okHttpClient = new OkHttpClient();
             // baike_num=10 asks for encyclopedia data for up to 10 results.
-            String postParams = "image=" + params + "&baike_num=10";
+            String postParams = "image=" + encodedImage + "&baike_num=10";
 
             RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), postParams);
 
@@ -133,12 +133,11 @@ public class ImgRecognitionActivity extends BaseActivity {
                     Log.i("识别",result);
                     responded = true;
 
-                    String savePath = str;
                     // The history name is the part after the last "/". With no "/", lastIndexOf
                     // gives -1 and the whole path is kept.
-                    String name = str.substring(savePath.lastIndexOf("/") + 1);
+                    String name = path.substring(path.lastIndexOf("/") + 1);
 
-                    RegHistory history = new RegHistory(name, str, result, recogType);
+                    RegHistory history = new RegHistory(name, path, result, recogType);
                     // Saved on the network thread before the UI update, with the raw JSON, so a
                     // preview can reparse it later through startPreview.
                     history.save();
@@ -201,15 +200,15 @@ public class ImgRecognitionActivity extends BaseActivity {
             }
         } else if (8 == recogType) {
             WannengRspEntity rsp = new Gson().fromJson(result, WannengRspEntity.class);
-            List<WannengEntity> result1 = rsp.getResult();
-            if (result1 != null && result1.size() > 0) {
+            List<WannengEntity> results = rsp.getResult();
+            if (results != null && results.size() > 0) {
                 List<ShibieEntity> entities = new ArrayList<>();
-                for (WannengEntity temp : result1) {
+                for (WannengEntity item : results) {
                     ShibieEntity entity = new ShibieEntity();
 
-                    entity.setName(temp.getKeyword());
-                    entity.setRoot(temp.getRoot());
-                    entity.setBaike_info(temp.getBaike_info());
+                    entity.setName(item.getKeyword());
+                    entity.setRoot(item.getRoot());
+                    entity.setBaike_info(item.getBaike_info());
 
                     entities.add(entity);
                 }
@@ -222,15 +221,15 @@ public class ImgRecognitionActivity extends BaseActivity {
             }
         } else if (3 == recogType) {
             LandmarkRsp rsp = new Gson().fromJson(result, LandmarkRsp.class);
-            ShibieEntity entity1 = new ShibieEntity();
+            ShibieEntity entity = new ShibieEntity();
             if (rsp.getResult() != null && !rsp.getResult().getLandmark().isEmpty()) {
-                entity1.setName(rsp.getResult().getLandmark());
+                entity.setName(rsp.getResult().getLandmark());
             } else {
                 tvShibie.setText("未识别到相关结果");
                 return;
             }
             List<ShibieEntity> entities = new ArrayList<>();
-            entities.add(entity1);
+            entities.add(entity);
 
             resultAdapter.setList(entities);
 
@@ -238,9 +237,9 @@ public class ImgRecognitionActivity extends BaseActivity {
             tvShibie.setVisibility(View.GONE);
         } else {
             ShibieRspEntity rsp = new Gson().fromJson(result, ShibieRspEntity.class);
-            List<ShibieEntity> result1 = rsp.getResult();
-            if (result1 != null && result1.size() > 0) {
-                resultAdapter.setList(result1);
+            List<ShibieEntity> results = rsp.getResult();
+            if (results != null && results.size() > 0) {
+                resultAdapter.setList(results);
 
                 list.setVisibility(View.VISIBLE);
                 tvShibie.setVisibility(View.GONE);
