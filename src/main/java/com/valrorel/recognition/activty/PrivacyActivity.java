@@ -75,7 +75,7 @@ public class PrivacyActivity extends BaseActivity {
       webView.loadUrl("file:///android_asset/user_agreement.html");
     }
 
-    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
+    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
   }
 
   @Override

@@ -40,12 +40,12 @@ public class RegHistoryActivity extends BaseActivity {
   @Override
   protected void initData() {
     topBar.setTitle("识别记录");
-    topBar.addLeftBackImageButton().setOnClickListener((View view) -> onBackClick(view));
+    topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
     // Loads every stored record once at start; records added later appear only when the screen is
     // reopened.
     adapter = new RecordAdapter(LitePal.findAll(RegHistory.class));
-    adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+    adapter.setOnItemClickListener(this::onItemClick);
 
     // One-column grid, 16dp spacing converted to pixels for this screen's density.
     list.setLayoutManager(new GridLayoutManager(mActivity, 1));

@@ -27,7 +27,7 @@ public class SettingActivity extends BaseActivity {
   protected void initData() {
     topBar.setTitle("设置");
 
-    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
+    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
   }
 
   /**

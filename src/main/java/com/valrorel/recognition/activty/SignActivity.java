@@ -87,8 +87,8 @@ public class SignActivity extends BaseActivity {
 
   @Override
   protected void initData() {
-    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View view) -> onBackClick(view));
-    topBar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener((View view) -> onSaveClick(view));
+    topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+    topBar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
 
     postInit();
   }
