@@ -22,7 +22,6 @@ import com.valrorel.recognition.ad.AdConfig;
 import com.valrorel.recognition.ad.AdManagerHolder;
 import com.valrorel.recognition.base.BaseActivity;
 import com.valrorel.recognition.entity.AdConfigModel;
-import com.valrorel.recognition.entity.PolicyModel;
 import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
@@ -67,7 +66,7 @@ public class LauncherActivity extends BaseActivity {
     observableLife.subscribe(new DisposableObserver<AdConfigModel>() {
       @Override
       public void onNext(AdConfigModel adConfigModel) {
-        if (adConfigModel.getCode() == PolicyModel.SUCCESSCODE) {
+        if (adConfigModel.getCode() == 200) {
           Map<String, String> map = adConfigModel.getObj();
           if (map != null) {
             // 当前渠道配置为 1.1 时，开屏广告不可点击
